@@ -1,0 +1,8 @@
+package tv.galviria.ipad.v3;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
