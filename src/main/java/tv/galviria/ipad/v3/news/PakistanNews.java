@@ -517,12 +517,15 @@ public class PakistanNews extends Activity implements View.OnClickListener,
 				}
 
 				else if (nameLeft.equals("Pakistan")) {
-					// Restarted without extras, so the new instance gets null header arrays and a
-					// null Type.
 					Intent intent = new Intent(PakistanNews.this,
 							PakistanNews.class);
 					// for finishing all activities on stack
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					Bundle b1 = new Bundle();
+					b1.putStringArray("HeaderText", headerText);
+					b1.putStringArray("HeaderUrl", headerUrl);
+					b1.putString("Type", nameLeft);
+					intent.putExtras(b1);
 
 					finish();
 					startActivity(intent);
@@ -565,13 +568,16 @@ public class PakistanNews extends Activity implements View.OnClickListener,
 
 				else if (nameLeft.equals("Business")) {
 
-					// Unlike most branches, Business gets no extras, so its header arrays and Type
-					// arrive null.
 					Intent intent = new Intent(PakistanNews.this,
 							BusinessNews.class);
 
 					// for finishing all activities on stack
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					Bundle b1 = new Bundle();
+					b1.putStringArray("HeaderText", headerText);
+					b1.putStringArray("HeaderUrl", headerUrl);
+					b1.putString("Type", nameLeft);
+					intent.putExtras(b1);
 
 					finish();
 					startActivity(intent);

@@ -696,6 +696,12 @@ public class RegionalNews extends Activity implements
 			intent.putExtras(b);
 
 			startActivity(intent);
+		} else if (v.getId() == opt6.getId()) {
+			Intent intent = new Intent(RegionalNews.this, LiveStreaming.class);
+			Bundle b = new Bundle();
+			b.putString("path", "rtsp://203.0.113.5/live/rddaudrgn.sdp");
+			intent.putExtras(b);
+			startActivity(intent);
 		} else if (v.getId() == submit.getId()) 
 		{
 			Intent intent = new Intent(RegionalNews.this, Feedback.class);

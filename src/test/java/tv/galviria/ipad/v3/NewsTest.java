@@ -1,0 +1,225 @@
+package tv.galviria.ipad.v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.google.ads.AdView;
+
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVideoView;
+
+import tv.galviria.ipad.v3.Program.ProgramNews;
+import tv.galviria.ipad.v3.connection.LiveStreaming;
+import tv.galviria.ipad.v3.news.Feedback;
+import tv.galviria.ipad.v3.news.MainNewsHeadlines;
+import tv.galviria.ipad.v3.news.MustWatchNews;
+
+/** The news screens, from MainNewsHeadlines as the splash screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+	static final String[] CATEGORIES = { "Pakistan", "World", "Sports", "Business", "Cricket",
+			"Entertainment", "Education", "Regional", "Technology", "Wired", "Headlines" };
+
+	@Before
+	public void servers() throws Exception {
+		Screens.servers();
+	}
+
+	static Activity headlines() throws Exception {
+		return Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainNewsHeadlines.class));
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static View root(Activity screen) {
+		return screen.getWindow().getDecorView();
+	}
+
+	/** Taps the strip button under the category's label and opens the screen it starts. */
+	static Activity category(Activity from, String name) throws Exception {
+		LinearLayout labels = from.findViewById(R.id.layoutHeaderHorizontal1);
+		for (int i = 0; i < labels.getChildCount(); i++) {
+			if (((TextView) labels.getChildAt(i)).getText().toString().equals(name)) {
+				LinearLayout buttons = from.findViewById(R.id.layoutHeaderHorizontal2);
+				return Screens.tapOpen(from, (Button) buttons.getChildAt(i));
+			}
+		}
+		throw new AssertionError("no " + name + " in the strip");
+	}
+
+	/** The screen shows the category red, its own stories in the list and its first in the pane. */
+	static void showsCategory(Activity screen, String name, String firstStory) {
+		assertEquals(name, Screens.red(root(screen)));
+		List<String> stories = Screens.buttonsWithId(root(screen), 222);
+		assertTrue(stories.size() >= 2);
+		assertEquals(firstStory, stories.get(0));
+		assertEquals(firstStory, text(screen, R.id.txtHeader));
+		assertFalse(text(screen, R.id.textViewDetail).isEmpty());
+		assertTrue(screen.findViewById(R.id.adView) instanceof AdView);
+	}
+
+	@Test
+	public void headlinesShowTheStripTheListAndTheFirstStory() throws Exception {
+		Activity screen = headlines();
+		List<String> strip = Screens.buttonsWithId(root(screen), 111);
+		assertEquals(11, strip.size());
+		assertEquals("Summit ends with trade pact", strip.get(2));
+		Button world = Screens.button(root(screen), "Summit ends with trade pact");
+		// the World feed's first image, a blue placeholder, not the orange fallback icon
+		assertEquals(0xFF3050C0, ((BitmapDrawable) world.getCompoundDrawables()[1]).getBitmap().getPixel(5, 5));
+		assertEquals(Arrays.asList("Budget passes in late-night session", "Rain expected across the north",
+				"New metro line opens"), Screens.buttonsWithId(root(screen), 222));
+		assertEquals("Mon, 01 Jul 2013", text(screen, R.id.txtDate));
+		assertEquals("Parliament approved the yearly budget after a twelve-hour debate.",
+				text(screen, R.id.textViewDetail));
+		assertNotNull(screen.findViewById(R.id.ImageDetailHeader).getBackground());
+	}
+
+	@Test
+	public void aStoryTapShowsThatStory() throws Exception {
+		Activity screen = headlines();
+		Screens.button(root(screen), "Rain expected across the north").performClick();
+		assertEquals("Rain expected across the north", text(screen, R.id.txtHeader));
+		assertEquals("Tue, 02 Jul 2013", text(screen, R.id.txtDate));
+		assertEquals("Forecasters expect heavy rain in northern districts through the weekend.",
+				text(screen, R.id.textViewDetail));
+	}
+
+	@Test
+	public void eachCategoryTapOpensThatCategoryFromTheOneBefore() throws Exception {
+		Activity screen = headlines();
+		for (String name : CATEGORIES) {
+			LinearLayout labels = screen.findViewById(R.id.layoutHeaderHorizontal1);
+			String first = null;
+			for (int i = 0; i < labels.getChildCount(); i++) {
+				if (((TextView) labels.getChildAt(i)).getText().toString().equals(name)) {
+					first = Screens.buttonsWithId(root(screen), 111).get(i);
+				}
+			}
+			Activity next = category(screen, name);
+			assertTrue(screen.isFinishing());
+			showsCategory(next, name, first);
+			String second = Screens.buttonsWithId(root(next), 222).get(1);
+			Screens.button(root(next), second).performClick();
+			assertEquals(second, text(next, R.id.txtHeader));
+			assertEquals("Tue, 02 Jul 2013", text(next, R.id.txtDate));
+			screen = next;
+		}
+		assertTrue(screen instanceof MainNewsHeadlines);
+	}
+
+	@Test
+	public void pakistanOpensPakistanAndBusinessWithTheirNews() throws Exception {
+		Activity pakistan = category(headlines(), "Pakistan");
+		Activity again = category(pakistan, "Pakistan");
+		showsCategory(again, "Pakistan", "Cabinet meets on energy plan");
+		Activity business = category(again, "Business");
+		showsCategory(business, "Business", "Stocks close higher");
+		showsCategory(category(business, "Headlines"), "Headlines", "Budget passes in late-night session");
+	}
+
+	@Test
+	public void menuButtonsStartTheirScreens() throws Exception {
+		Activity screen = headlines();
+		Class<?>[] targets = { MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
+				LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, Feedback.class };
+		int[] ids = { R.id.btn_opt1_news, R.id.btn_opt2_news, R.id.btn_opt3_news, R.id.btn_opt4_news,
+				R.id.btn_opt5_news, R.id.btn_opt6_news, R.id.submit };
+		for (int i = 0; i < ids.length; i++) {
+			screen.findViewById(ids[i]).performClick();
+			Intent started = shadowOf(screen).getNextStartedActivity();
+			assertEquals(targets[i].getName(), started.getComponent().getClassName());
+			if (targets[i] == LiveStreaming.class) {
+				assertNotNull(started.getStringExtra("path"));
+			}
+		}
+	}
+
+	@Test
+	public void regionalHasTheThirdLiveStream() throws Exception {
+		Activity regional = category(headlines(), "Regional");
+		regional.findViewById(R.id.btn_opt6_news).performClick();
+		Intent started = shadowOf(regional).getNextStartedActivity();
+		assertEquals(LiveStreaming.class.getName(), started.getComponent().getClassName());
+		assertEquals("rtsp://203.0.113.5/live/rddaudrgn.sdp", started.getStringExtra("path"));
+	}
+
+	@Test
+	public void liveStreamPlaysItsPathOrShowsTheError() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class)
+				.putExtra("path", "rtsp://127.0.0.1/test/stream.sdp");
+		Activity live = Robolectric.buildActivity(LiveStreaming.class, intent).setup().get();
+		ShadowVideoView video = shadowOf((VideoView) live.findViewById(R.id.myvideoview));
+		assertEquals("rtsp://127.0.0.1/test/stream.sdp", video.getVideoURIString());
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+		Bundle none = new Bundle();
+		none.putString("other", "x");
+		Robolectric.buildActivity(LiveStreaming.class,
+				new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class).putExtras(none)).setup();
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(error.isShowing());
+		assertEquals("Connection Error...", shadowOf(error).getMessage());
+	}
+
+	@Test
+	public void likeBoxLinksOpenOutsideAndBackWalksItsHistory() throws Exception {
+		Activity screen = headlines();
+		WebView likeBox = screen.findViewById(R.id.webviewfb);
+		assertTrue(shadowOf(likeBox).getWebViewClient().shouldOverrideUrlLoading(likeBox,
+				"http://news.example/page"));
+		Intent browse = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browse.getAction());
+		assertEquals("http://news.example/page", browse.getDataString());
+
+		shadowOf(likeBox).setCanGoBack(true);
+		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
+				KeyEvent.KEYCODE_BACK)));
+		assertEquals(1, shadowOf(likeBox).getGoBackInvocations());
+		assertFalse(screen.isFinishing());
+	}
+
+	@Test
+	public void noNewsReplyShowsNoNewsAvailable() throws Exception {
+		java.nio.file.Path empty = Files.createTempDirectory("feeds");
+		Process server = Screens.feedServer(9001, empty.toString());
+		System.setProperty("http.proxyPort", "9001");
+		try {
+			Activity screen = headlines();
+			assertEquals("No News Available this time...!", text(screen, R.id.txtHeader));
+			assertTrue(Screens.buttonsWithId(root(screen), 222).isEmpty());
+		} finally {
+			System.setProperty("http.proxyPort", "9000");
+			server.destroy();
+		}
+	}
+}
