@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import com.google.ads.AdView;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
@@ -210,7 +211,7 @@ public class NewsTest {
 
 	@Test
 	public void noNewsReplyShowsNoNewsAvailable() throws Exception {
-		java.nio.file.Path empty = Files.createTempDirectory("feeds");
+		Path empty = Files.createTempDirectory("feeds");
 		Process server = Screens.feedServer(9001, empty.toString());
 		System.setProperty("http.proxyPort", "9001");
 		try {

@@ -369,9 +369,9 @@ tl.addView(tr);
 				this.imageReader= new ImageReader();
 				String response= news.res;
 				this.message= news.getMessage();
-				// A non-empty res means the program list call returned something. When the server
-				// gave no response, res holds the message text instead.
-				if(response!=null&&response.length()>0){
+				// The screen decides by message: a "NoNews" reply or no reply sets it and leaves the
+				// arrays null.
+				if(message==null){
 				heading= news.getHeading();
            det= news.getDetails();  
            imgLink= news.getMediaLink();
@@ -409,7 +409,6 @@ tl.addView(tr);
 				    mesg.setText("  "+message);
 				    mesg.setTextSize(16);
 				    ll.addView(mesg);
-				    sv.addView(ll);
 				}
 				
 				else if(message==null){

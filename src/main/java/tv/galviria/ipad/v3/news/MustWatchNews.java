@@ -161,7 +161,7 @@ public class MustWatchNews extends Activity implements View.OnClickListener, Run
 					// The loader's results are read only after thread1 has ended.
 					String response = mustwatch.res;
 					message=mustwatch.getMessage();
-					if (response != null) {
+					if (message == null) {
 						titleLink = mustwatch. getHeading();
 						detailUrl = mustwatch. getMediaLink();
 						System.out.println(titleLink.length);

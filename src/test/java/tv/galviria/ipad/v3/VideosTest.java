@@ -1,0 +1,117 @@
+package tv.galviria.ipad.v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import tv.galviria.ipad.v3.Program.ProgramNews;
+import tv.galviria.ipad.v3.news.MustWatchNews;
+
+/** Must Watch and Programs, opened from the menu bar of the headlines screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+
+	static final String WATCH = "http://www.youtube.com/watch?v=";
+
+	@Before
+	public void servers() throws Exception {
+		Screens.servers();
+	}
+
+	static Activity fromMenu(int id) throws Exception {
+		Activity headlines = NewsTest.headlines();
+		return Screens.tapOpen(headlines, (Button) headlines.findViewById(id));
+	}
+
+	static String opened(Activity screen, String title) {
+		Screens.button(screen.getWindow().getDecorView(), title).performClick();
+		Intent browse = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browse.getAction());
+		return browse.getDataString();
+	}
+
+	static String grid(Activity screen) {
+		return Screens.buttonsWithId(screen.findViewById(R.id.tableLayoutProgram), 222).toString();
+	}
+
+	static String list(Activity screen) {
+		return Screens.buttonsWithId(screen.findViewById(R.id.layoutLeftButtons_program), 111).toString();
+	}
+
+	@Test
+	public void mustWatchShowsGridAndListAndOpensTheVideo() throws Exception {
+		Activity screen = fromMenu(R.id.btn_opt2_news);
+		assertTrue(screen instanceof MustWatchNews);
+		String titles = Arrays.asList("Interview with the finance minister", "Behind the scenes at the studio",
+				"Weekly review").toString();
+		assertEquals(titles, grid(screen));
+		assertEquals(2, ((TableLayout) screen.findViewById(R.id.tableLayoutProgram)).getChildCount());
+		assertEquals(titles, Screens.buttonsWithId(screen.findViewById(R.id.layoutLeftButtons_program), 222).toString());
+		assertEquals(WATCH + "Lm4Np7Qr8sT", opened(screen, "Behind the scenes at the studio"));
+	}
+
+	@Test
+	public void programsShowTheFirstProgramsEpisodesAndATapLoadsAnother() throws Exception {
+		Activity screen = fromMenu(R.id.btn_opt3_news);
+		assertTrue(screen instanceof ProgramNews);
+		assertEquals("[Evening Talk, On the Road]", list(screen));
+		assertEquals("[Evening Talk: energy crisis, Evening Talk: elections]", grid(screen));
+		assertEquals(WATCH + "Ll4Mm5Nn6Oo", opened(screen, "Evening Talk: elections"));
+
+		Screens.button(screen.getWindow().getDecorView(), "On the Road").performClick();
+		assertEquals("[On the Road: northern areas, On the Road: the coast, On the Road: the desert]", grid(screen));
+		assertEquals(WATCH + "Xx4Yy5Zz6Aa", opened(screen, "On the Road: the desert"));
+	}
+
+	@Test
+	public void emptyPagesShowTheirMessages() throws Exception {
+		Path web = Files.createTempDirectory("feeds");
+		Path programs = web.resolve("news.example/news_iphone_programs_2.php");
+		Files.createDirectories(programs.getParent());
+		Process server = Screens.feedServer(9001, web.toString());
+		System.setProperty("http.proxyPort", "9001");
+		try {
+			Activity mustWatch = fromMenu(R.id.btn_opt2_news);
+			TextView message = (TextView) ((LinearLayout) mustWatch.findViewById(R.id.layoutLeftButtons_program)).getChildAt(0);
+			assertEquals("  No New Available This Time ", message.getText().toString());
+
+			Activity empty = fromMenu(R.id.btn_opt3_news);
+			assertTrue(!empty.isFinishing());
+			message = (TextView) ((LinearLayout) empty.findViewById(R.id.layoutLeftButtons_program)).getChildAt(0);
+			assertEquals("  No New Available This Time ", message.getText().toString());
+
+			Files.write(programs, Files.readAllBytes(Paths.get("stubs/feedserver/web/news.example/news_iphone_programs_2.php")));
+			Files.createDirectories(web.resolve("news.example/programs"));
+			Files.copy(Paths.get("stubs/feedserver/web/news.example/programs/talk.xml"),
+					web.resolve("news.example/programs/talk.xml"));
+			Activity screen = fromMenu(R.id.btn_opt3_news);
+			Screens.button(screen.getWindow().getDecorView(), "On the Road").performClick();
+			AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(alert.isShowing());
+			assertEquals("No New Available This Time ", shadowOf(alert).getMessage());
+			assertEquals("[Evening Talk: energy crisis, Evening Talk: elections]", grid(screen));
+		} finally {
+			System.setProperty("http.proxyPort", "9000");
+			server.destroy();
+		}
+	}
+}
