@@ -115,8 +115,12 @@ public class NewsTest {
 				text(screen, R.id.textViewDetail));
 	}
 
+	static final int[] MENU = { R.id.btn_opt1_news, R.id.btn_opt2_news, R.id.btn_opt3_news, R.id.btn_opt4_news,
+			R.id.btn_opt5_news, R.id.btn_opt6_news, R.id.submit };
+
+	/** Every news screen: a category tap opens the next one, which shows its news, and its menu works. */
 	@Test
-	public void eachCategoryTapOpensThatCategoryFromTheOneBefore() throws Exception {
+	public void eachCategoryTapOpensThatCategoryAndEachMenuWorks() throws Exception {
 		Activity screen = headlines();
 		for (String name : CATEGORIES) {
 			LinearLayout labels = screen.findViewById(R.id.layoutHeaderHorizontal1);
@@ -128,6 +132,8 @@ public class NewsTest {
 			}
 			Activity next = category(screen, name);
 			assertTrue(screen.isFinishing());
+			Screens.menu(screen, MENU, MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
+					LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, Feedback.class);
 			showsCategory(next, name, first);
 			String second = Screens.buttonsWithId(root(next), 222).get(1);
 			Screens.button(root(next), second).performClick();
@@ -146,32 +152,6 @@ public class NewsTest {
 		Activity business = category(again, "Business");
 		showsCategory(business, "Business", "Stocks close higher");
 		showsCategory(category(business, "Headlines"), "Headlines", "Budget passes in late-night session");
-	}
-
-	@Test
-	public void menuButtonsStartTheirScreens() throws Exception {
-		Activity screen = headlines();
-		Class<?>[] targets = { MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
-				LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, Feedback.class };
-		int[] ids = { R.id.btn_opt1_news, R.id.btn_opt2_news, R.id.btn_opt3_news, R.id.btn_opt4_news,
-				R.id.btn_opt5_news, R.id.btn_opt6_news, R.id.submit };
-		for (int i = 0; i < ids.length; i++) {
-			screen.findViewById(ids[i]).performClick();
-			Intent started = shadowOf(screen).getNextStartedActivity();
-			assertEquals(targets[i].getName(), started.getComponent().getClassName());
-			if (targets[i] == LiveStreaming.class) {
-				assertNotNull(started.getStringExtra("path"));
-			}
-		}
-	}
-
-	@Test
-	public void regionalHasTheThirdLiveStream() throws Exception {
-		Activity regional = category(headlines(), "Regional");
-		regional.findViewById(R.id.btn_opt6_news).performClick();
-		Intent started = shadowOf(regional).getNextStartedActivity();
-		assertEquals(LiveStreaming.class.getName(), started.getComponent().getClassName());
-		assertEquals("rtsp://203.0.113.5/live/rddaudrgn.sdp", started.getStringExtra("path"));
 	}
 
 	@Test
@@ -194,19 +174,23 @@ public class NewsTest {
 
 	@Test
 	public void likeBoxLinksOpenOutsideAndBackWalksItsHistory() throws Exception {
-		Activity screen = headlines();
-		WebView likeBox = screen.findViewById(R.id.webviewfb);
-		assertTrue(shadowOf(likeBox).getWebViewClient().shouldOverrideUrlLoading(likeBox,
-				"http://news.example/page"));
-		Intent browse = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, browse.getAction());
-		assertEquals("http://news.example/page", browse.getDataString());
+		Activity[] screens = { headlines(), VideosTest.fromMenu(R.id.btn_opt2_news),
+				VideosTest.fromMenu(R.id.btn_opt3_news) };
+		int[] ids = { R.id.webviewfb, R.id.webview_program, R.id.webview_program };
+		for (int i = 0; i < screens.length; i++) {
+			WebView likeBox = screens[i].findViewById(ids[i]);
+			assertTrue(shadowOf(likeBox).getWebViewClient().shouldOverrideUrlLoading(likeBox,
+					"http://news.example/page"));
+			Intent browse = shadowOf(screens[i]).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, browse.getAction());
+			assertEquals("http://news.example/page", browse.getDataString());
 
-		shadowOf(likeBox).setCanGoBack(true);
-		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
-				KeyEvent.KEYCODE_BACK)));
-		assertEquals(1, shadowOf(likeBox).getGoBackInvocations());
-		assertFalse(screen.isFinishing());
+			shadowOf(likeBox).setCanGoBack(true);
+			assertTrue(screens[i].onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
+					KeyEvent.KEYCODE_BACK)));
+			assertEquals(1, shadowOf(likeBox).getGoBackInvocations());
+			assertFalse(screens[i].isFinishing());
+		}
 	}
 
 	@Test

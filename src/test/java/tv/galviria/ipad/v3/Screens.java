@@ -1,5 +1,7 @@
 package tv.galviria.ipad.v3;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+
+import tv.galviria.ipad.v3.connection.LiveStreaming;
 
 /**
  * Runs the app's screens as a user meets them: the feed server stand-in and the mail server are
@@ -92,6 +96,18 @@ public final class Screens {
 	public static Activity tapOpen(Activity from, Button button) throws Exception {
 		button.performClick();
 		return open(started(from));
+	}
+
+	/** Taps each menu button and checks the screen that it starts; a live stream gets a path. */
+	public static void menu(Activity screen, int[] ids, Class<?>... targets) {
+		for (int i = 0; i < ids.length; i++) {
+			screen.findViewById(ids[i]).performClick();
+			Intent started = shadowOf(screen).getNextStartedActivity();
+			assertEquals(targets[i].getName(), started.getComponent().getClassName());
+			if (targets[i] == LiveStreaming.class) {
+				assertNotNull(started.getStringExtra("path"));
+			}
+		}
 	}
 
 	public static void idle() {

@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import tv.galviria.ipad.v3.Program.ProgramNews;
+import tv.galviria.ipad.v3.Program.ProgrameFeedback;
+import tv.galviria.ipad.v3.connection.LiveStreaming;
+import tv.galviria.ipad.v3.news.MainNewsHeadlines;
+import tv.galviria.ipad.v3.news.MustWatchFeedback;
 import tv.galviria.ipad.v3.news.MustWatchNews;
 
 /** Must Watch and Programs, opened from the menu bar of the headlines screen. */
@@ -31,6 +35,9 @@ import tv.galviria.ipad.v3.news.MustWatchNews;
 public class VideosTest {
 
 	static final String WATCH = "http://www.youtube.com/watch?v=";
+
+	static final int[] MENU = { R.id.btn_opt1_program, R.id.btn_opt2_program, R.id.btn_opt3_program,
+			R.id.btn_opt4_program, R.id.btn_opt5_program, R.id.btn_opt6_program, R.id.submit_program };
 
 	@Before
 	public void servers() throws Exception {
@@ -67,6 +74,8 @@ public class VideosTest {
 		assertEquals(2, ((TableLayout) screen.findViewById(R.id.tableLayoutProgram)).getChildCount());
 		assertEquals(titles, Screens.buttonsWithId(screen.findViewById(R.id.layoutLeftButtons_program), 222).toString());
 		assertEquals(WATCH + "Lm4Np7Qr8sT", opened(screen, "Behind the scenes at the studio"));
+		Screens.menu(screen, MENU, MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
+				LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, MustWatchFeedback.class);
 	}
 
 	@Test
@@ -80,6 +89,8 @@ public class VideosTest {
 		Screens.button(screen.getWindow().getDecorView(), "On the Road").performClick();
 		assertEquals("[On the Road: northern areas, On the Road: the coast, On the Road: the desert]", grid(screen));
 		assertEquals(WATCH + "Xx4Yy5Zz6Aa", opened(screen, "On the Road: the desert"));
+		Screens.menu(screen, MENU, MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
+				LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, ProgrameFeedback.class);
 	}
 
 	@Test
