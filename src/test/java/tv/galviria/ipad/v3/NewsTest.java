@@ -135,6 +135,7 @@ public class NewsTest {
 			Screens.menu(screen, MENU, MainNewsHeadlines.class, MustWatchNews.class, ProgramNews.class,
 					LiveStreaming.class, LiveStreaming.class, LiveStreaming.class, Feedback.class);
 			showsCategory(next, name, first);
+			likeBoxOpensOutside(next, R.id.webviewfb);
 			String second = Screens.buttonsWithId(root(next), 222).get(1);
 			Screens.button(root(next), second).performClick();
 			assertEquals(second, text(next, R.id.txtHeader));
@@ -172,19 +173,23 @@ public class NewsTest {
 		assertEquals("Connection Error...", shadowOf(error).getMessage());
 	}
 
-	@Test
-	public void likeBoxLinksOpenOutsideAndBackWalksItsHistory() throws Exception {
-		Activity[] screens = { headlines(), VideosTest.fromMenu(R.id.btn_opt2_news),
-				VideosTest.fromMenu(R.id.btn_opt3_news) };
-		int[] ids = { R.id.webviewfb, R.id.webview_program, R.id.webview_program };
-		for (int i = 0; i < screens.length; i++) {
-			WebView likeBox = screens[i].findViewById(ids[i]);
-			assertTrue(shadowOf(likeBox).getWebViewClient().shouldOverrideUrlLoading(likeBox,
-					"http://news.example/page"));
-			Intent browse = shadowOf(screens[i]).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, browse.getAction());
-			assertEquals("http://news.example/page", browse.getDataString());
+	/** A link in the like-box opens outside through ACTION_VIEW. */
+	static WebView likeBoxOpensOutside(Activity screen, int id) {
+		WebView likeBox = screen.findViewById(id);
+		assertTrue(shadowOf(likeBox).getWebViewClient().shouldOverrideUrlLoading(likeBox, "http://news.example/page"));
+		Intent browse = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browse.getAction());
+		assertEquals("http://news.example/page", browse.getDataString());
+		return likeBox;
+	}
 
+	@Test
+	public void likeBoxBackWalksItsHistoryFirst() throws Exception {
+		Activity[] screens = { headlines(), category(headlines(), "Cricket"),
+				VideosTest.fromMenu(R.id.btn_opt2_news), VideosTest.fromMenu(R.id.btn_opt3_news) };
+		int[] ids = { R.id.webviewfb, R.id.webviewfb, R.id.webview_program, R.id.webview_program };
+		for (int i = 0; i < screens.length; i++) {
+			WebView likeBox = likeBoxOpensOutside(screens[i], ids[i]);
 			shadowOf(likeBox).setCanGoBack(true);
 			assertTrue(screens[i].onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
 					KeyEvent.KEYCODE_BACK)));

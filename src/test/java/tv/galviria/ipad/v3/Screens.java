@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -44,13 +45,14 @@ public final class Screens {
 		}
 	}
 
-	/** Starts FeedServer.java as PROJECT.md names it, unless the port already answers. */
+	/** Starts FeedServer.java as README names it, unless the port already answers; it logs to target/. */
 	public static Process feedServer(int port, String webdir) throws Exception {
 		if (answers(port)) {
 			return null;
 		}
 		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-				"stubs/feedserver/FeedServer.java", String.valueOf(port), webdir).inheritIO().start();
+				"stubs/feedserver/FeedServer.java", String.valueOf(port), webdir).redirectErrorStream(true)
+				.redirectOutput(new File("target/feedserver-" + port + ".log")).start();
 		Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
 		for (int i = 0; i < 300 && !answers(port); i++) {
 			Thread.sleep(100);
