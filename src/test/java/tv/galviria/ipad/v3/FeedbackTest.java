@@ -60,8 +60,12 @@ public class FeedbackTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	/** One mail with the address, the comment and the date; Ok clears the form and opens the headlines. */
-	static void delivered(Activity form, AlertDialog answer, int email, int comment, int[] menu) throws Exception {
+	/**
+	 * Sends the form: one mail with the address, the comment and the date; Ok clears the form and
+	 * opens the headlines. Then the form's menu bar.
+	 */
+	static void sendsOneMail(Activity form, int email, int comment, int submit, int[] menu) throws Exception {
+		AlertDialog answer = send(form, email, comment, submit, "reader@mail.example");
 		assertTrue(shadowOf(answer).getMessage().toString().startsWith("Feed back send Successfully"));
 		MimeMessage[] mails = Screens.mail.getReceivedMessages();
 		assertEquals(1, mails.length);
@@ -96,8 +100,7 @@ public class FeedbackTest {
 		assertEquals(WorldNews.class.getName(), world.getComponent().getClassName());
 		assertEquals("World", world.getStringExtra("Type"));
 
-		AlertDialog answer = send(form, R.id.et_email, R.id.et_feedback, R.id.submit_feedback, "reader@mail.example");
-		delivered(form, answer, R.id.et_email, R.id.et_feedback, NEWS_MENU);
+		sendsOneMail(form, R.id.et_email, R.id.et_feedback, R.id.submit_feedback, NEWS_MENU);
 	}
 
 	@Test
@@ -109,9 +112,8 @@ public class FeedbackTest {
 		assertEquals(3, Screens.buttonsWithId(form.findViewById(R.id.tableLayoutProgram_feedback), 222).size());
 		assertEquals(VideosTest.WATCH + "Za1Bc2De3Fg", VideosTest.opened(form, "Weekly review"));
 
-		AlertDialog answer = send(form, R.id.et_email_programe, R.id.et_feedback_programe,
-				R.id.submit_feedback_programe, "reader@mail.example");
-		delivered(form, answer, R.id.et_email_programe, R.id.et_feedback_programe, PROGRAM_MENU);
+		sendsOneMail(form, R.id.et_email_programe, R.id.et_feedback_programe, R.id.submit_feedback_programe,
+				PROGRAM_MENU);
 	}
 
 	@Test
@@ -126,9 +128,8 @@ public class FeedbackTest {
 		assertEquals(3, Screens.buttonsWithId(grid, 222).size());
 		assertEquals(VideosTest.WATCH + "Tt1Uu2Vv3Ww", VideosTest.opened(form, "On the Road: the coast"));
 
-		AlertDialog answer = send(form, R.id.et_email_programe, R.id.et_feedback_programe,
-				R.id.submit_feedback_programe, "reader@mail.example");
-		delivered(form, answer, R.id.et_email_programe, R.id.et_feedback_programe, PROGRAM_MENU);
+		sendsOneMail(form, R.id.et_email_programe, R.id.et_feedback_programe, R.id.submit_feedback_programe,
+				PROGRAM_MENU);
 	}
 
 	@Test
