@@ -52,12 +52,22 @@ public class FeedbackTest {
 		return Screens.tapOpen(from, (Button) from.findViewById(id));
 	}
 
-	/** Types the form, sends it, and returns the dialog that answers. */
-	static AlertDialog send(Activity form, int email, int comment, int submit, String address) {
+	/** Types the form, sends it off the main thread, and returns the dialog that answers. */
+	static AlertDialog send(Activity form, int email, int comment, int submit, String address) throws Exception {
 		((EditText) form.findViewById(email)).setText(address);
 		((EditText) form.findViewById(comment)).setText("Please show more cricket.");
+		int connections = Screens.mainThreadConnections;
 		form.findViewById(submit).performClick();
-		return ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(connections, Screens.mainThreadConnections);
+		for (int i = 0; i < 200; i++) {
+			Screens.idle();
+			AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+			if (answer != null && String.valueOf(shadowOf(answer).getMessage()).startsWith("Feed back")) {
+				return answer;
+			}
+			Thread.sleep(50);
+		}
+		return null;
 	}
 
 	/**

@@ -17,9 +17,15 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -35,14 +41,41 @@ public final class Screens {
 
 	public static GreenMail mail;
 
+	/** Connections opened on the main thread, where Android refuses them and a slow one freezes the screen. */
+	public static int mainThreadConnections;
+
+	/** What ended a thread uncaught, which ends the whole app on Android. */
+	public static final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+
 	public static synchronized void servers() throws Exception {
 		if (mail == null) {
 			feedServer(9000, "stubs/feedserver/web");
 			mail = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 			mail.start();
-			mail.setUser("feedback@mail.example", "feedback@mail.example", "YOUR_MAIL_PASSWORD");
-			mail.setUser("feedback.sender@mail.example", "feedback.sender@mail.example", "YOUR_MAIL_PASSWORD");
+			String password = System.getProperty("mail.smtp.password");
+			mail.setUser("feedback@mail.example", "feedback@mail.example", password);
+			mail.setUser("feedback.sender@mail.example", "feedback.sender@mail.example", password);
+			ProxySelector system = ProxySelector.getDefault();
+			ProxySelector.setDefault(new ProxySelector() {
+				@Override
+				public List<Proxy> select(URI uri) {
+					if (Looper.getMainLooper().isCurrentThread()) {
+						mainThreadConnections++;
+					}
+					return system.select(uri);
+				}
+
+				@Override
+				public void connectFailed(URI uri, SocketAddress address, IOException e) {
+					system.connectFailed(uri, address, e);
+				}
+			});
 		}
+		crashes.clear();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+			e.printStackTrace();
+			crashes.add(e);
+		});
 	}
 
 	/** Starts FeedServer.java as README names it, unless the port already answers; it logs to target/. */

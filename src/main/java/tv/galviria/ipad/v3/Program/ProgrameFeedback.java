@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -78,9 +77,10 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before setContentView adds content.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
 		System.out.println(" Program News Feed back class ......");
-		// Images are loaded synchronously below. The dialog is dismissed only once the views are
-		// bound.
+		// Images are loaded synchronously below. The dialog is dismissed once the views are bound,
+		// or when the setup fails.
 		progressDialog = ProgressDialog.show(ProgrameFeedback.this, null, "Loading Dunya-News...", false, false);
 		try {
 			Bundle bun = this.getIntent().getExtras();
@@ -103,7 +103,6 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 				// leaves the button with no top image.
 				icon = new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icons), 210, 95, true));
 			}
-			super.onCreate(savedInstanceState);
 			inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			v = inflater.inflate(R.layout.programelayoutfeedback, null);
 			setContentView(v);
@@ -220,6 +219,7 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 			}
 
 		} catch (Exception e) {
+			progressDialog.dismiss();
 			e.printStackTrace();
 		}
 	}
@@ -265,25 +265,28 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 			intent.putExtras(b);
 			startActivity(intent);
 		} else if (v.getId() == submit.getId()) {
+			// The date is formatted in the device's default locale.
+			String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
+			final String resp = sender.getText().toString();
+			final String fedBack = "From: " + "\n" + resp + "\n" + "Feedback: " + "\n" + comments.getText().toString() + "\n" + "Date/Time: " + "\n"
+					+ currentDateTimeString;
+			System.out.println(resp + fedBack);
+			// The account's password comes from the mail.smtp.password setting, not from the app.
+			sender1 = new Sender("feedback.sender@mail.example", System.getProperty("mail.smtp.password"));
+			// The mail goes out on its own thread, so a slow server cannot freeze the screen; the
+			// answer is shown on the UI thread while the screen still has its window.
+			new Thread(new Runnable() {
+			public void run() {
 			try {
-				// The date is formatted in the device's default locale.
-				String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
-				String resp = sender.getText().toString();
-				String fedBack = "From: " + "\n" + resp + "\n" + "Feedback: " + "\n" + comments.getText().toString() + "\n" + "Date/Time: " + "\n"
-						+ currentDateTimeString;
-				System.out.println(resp + fedBack);
-				// sendMail runs synchronously on this UI thread, so the thread policy is relaxed
-				// first to let the network call through.
-				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-				StrictMode.setThreadPolicy(policy);
-
-				sender1 = new Sender("feedback.sender@mail.example", "YOUR_MAIL_PASSWORD");
-
-				boolean status = sender1.sendMail("Feedback Dunya News Application...", fedBack, resp, "feedback.sender@mail.example");
+				final boolean status = sender1.sendMail("Feedback Dunya News Application...", fedBack, resp, "feedback.sender@mail.example");
 				// A false status and a thrown exception both show the same failure alert, and the
 				// form is kept for a retry.
+				runOnUiThread(new Runnable() {
+				public void run() {
+				if (getWindow().getDecorView().getWindowToken() == null)
+					return;
 				if (status) {
-					AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+					AlertDialog.Builder alertbox = new AlertDialog.Builder(ProgrameFeedback.this);
 					alertbox.setMessage("Feed back send Successfully");
 					alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface arg0, int arg1) {
@@ -299,7 +302,7 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 					});
 					alertbox.show();
 				} else {
-					AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+					AlertDialog.Builder alertbox = new AlertDialog.Builder(ProgrameFeedback.this);
 					alertbox.setMessage("Feed back not send Successfully");
 					alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface arg0, int arg1) {
@@ -307,17 +310,27 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 					});
 					alertbox.show();
 				}
+				}
+				});
 
 			} catch (Exception e) {
-				AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+				runOnUiThread(new Runnable() {
+				public void run() {
+				if (getWindow().getDecorView().getWindowToken() == null)
+					return;
+				AlertDialog.Builder alertbox = new AlertDialog.Builder(ProgrameFeedback.this);
 				alertbox.setMessage("Feed back not send Successfully");
 				alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
 					}
 				});
 				alertbox.show();
+				}
+				});
 				Log.e("SendMail", e.getMessage(), e);
 			}
+			}
+			}).start();
 		} else {
 
 			try {

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -68,9 +67,10 @@ public class Feedback extends Activity implements View.OnClickListener
   	 {
       	// This must run before setContentView, or the platform throws.
       	requestWindowFeature(Window.FEATURE_NO_TITLE);
+    	  super.onCreate(savedInstanceState);
           
           // Exceptions from reading extras and building the layout are caught and printed, so
-          // onCreate still returns.
+          // onCreate still returns, with super.onCreate already called.
           try
           {
               Bundle bun = getIntent().getExtras();
@@ -95,7 +95,6 @@ public class Feedback extends Activity implements View.OnClickListener
            	   detImageCopy = imageReader.getImage(detImageLink);
               }
               
-    	  super.onCreate(savedInstanceState);
     	  inflater = (LayoutInflater)this. getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	  v = inflater.inflate(R.layout.feedbacklayout, null);
     	  sv = (ScrollView)v.findViewById(R.id.scrollViewleft_feedback);
@@ -542,24 +541,28 @@ public class Feedback extends Activity implements View.OnClickListener
 		  }
 		else if(v.getId()==submit.getId())
 		  {
+			 String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
+			 final String resp = sender.getText().toString();
+			 final String fedBack = "From: \n"+resp+"\n"+"Feedback: \n"+comments.getText().toString()+"\n"+"Date/Time: \n"+currentDateTimeString;
+			 System.out.println(resp + fedBack);
+			 // The account's password comes from the mail.smtp.password setting, not from the app.
+			 sender1 = new Sender("feedback@mail.example", System.getProperty("mail.smtp.password"));
+			 // The mail goes out on its own thread, so a slow server cannot freeze the screen; the
+			 // answer is shown on the UI thread while the screen still has its window.
+			 new Thread(new Runnable() {
+			 public void run() {
 			 try
 			 {
-			 String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
-			 String resp = sender.getText().toString();
-			 String fedBack = "From: \n"+resp+"\n"+"Feedback: \n"+comments.getText().toString()+"\n"+"Date/Time: \n"+currentDateTimeString;
-			 System.out.println(resp + fedBack);
-			 // permitAll lifts the main-thread network check, so the mail is sent on the UI thread
-			 // without NetworkOnMainThreadException. The UI blocks until sendMail returns.
-			 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-			 
-				StrictMode.setThreadPolicy(policy);
-			 sender1 = new Sender("feedback@mail.example", "YOUR_MAIL_PASSWORD");
-			 boolean reply =sender1.sendMail("Feedback Example Application...",fedBack,resp,"feedback@mail.example");
+			 final boolean reply =sender1.sendMail("Feedback Example Application...",fedBack,resp,"feedback@mail.example");
 			 // A false reply and a thrown exception both show the same failure message. Only the
 			 // exception is logged.
+			 runOnUiThread(new Runnable() {
+			 public void run() {
+			 if (getWindow().getDecorView().getWindowToken() == null)
+				 return;
 			 if(reply)
 			 {
-				 AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+				 AlertDialog.Builder alertbox = new AlertDialog.Builder(Feedback.this);
 
 			        // set the message to display
 			        alertbox.setMessage("Feed back send Successfully");
@@ -585,7 +588,7 @@ public class Feedback extends Activity implements View.OnClickListener
 			 }
 			 else
 			 {
-				 AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+				 AlertDialog.Builder alertbox = new AlertDialog.Builder(Feedback.this);
 
 			        // set the message to display
 			        alertbox.setMessage("Feed back not send Successfully");
@@ -601,10 +604,16 @@ public class Feedback extends Activity implements View.OnClickListener
 			        // display box
 			        alertbox.show();
 			 }
+			 }
+			 });
 			 }
 			 catch(Exception e)
 			 {
-				 AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+			 runOnUiThread(new Runnable() {
+			 public void run() {
+			 if (getWindow().getDecorView().getWindowToken() == null)
+				 return;
+				 AlertDialog.Builder alertbox = new AlertDialog.Builder(Feedback.this);
 
 			        // set the message to display
 			        alertbox.setMessage("Feed back not send Successfully");
@@ -619,8 +628,12 @@ public class Feedback extends Activity implements View.OnClickListener
 			        
 			        // display box
 			        alertbox.show();
+			 }
+			 });
 				 Log.e("SendMail", e.getMessage(), e);
 			 }
+			 }
+			 }).start();
 		  } 
 	}
 }

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -59,6 +58,7 @@ public class MustWatchFeedback extends Activity implements View.OnClickListener
 		// The window feature has to be requested before setContentView, or the platform rejects
 		// it.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
 		System.out.println(" Program News Feed back class ......");
 		try
 		{
@@ -73,7 +73,6 @@ public class MustWatchFeedback extends Activity implements View.OnClickListener
 				image_d=imageReader.getThumbline(leftimage);
 				icon=new BitmapDrawable(Bitmap.createScaledBitmap( BitmapFactory.decodeResource(getResources(), R.drawable.icons),210, 95 , true));
 			}
-			super.onCreate(savedInstanceState);
 			inflater=(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 			v= inflater.inflate(R.layout.programelayoutfeedback,null);
 			setContentView(v);
@@ -241,32 +240,33 @@ public class MustWatchFeedback extends Activity implements View.OnClickListener
 		}
 		else if(v.getId()==submit.getId())
 		{
-			try
-			{
 				// The timestamp uses the device's default locale and time zone.
 				String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
 				
-					String feedBack ="From: "+"\n"+sender.getText().toString()+
+					final String feedBack ="From: "+"\n"+sender.getText().toString()+
 					"\n"+"Feedback: "+"\n"+comments.getText().toString()+
 					"\n"+"Date/Time: "+"\n"+currentDateTimeString;
 				
-				String to=sender.getText().toString();
+				final String to=sender.getText().toString();
 				System.out.println(to+""+feedBack);
-				// This lifts the thread policy so the mail send below, which runs on the UI
-				// thread, is not stopped by StrictMode.
-				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-	       		StrictMode.setThreadPolicy(policy);
-	       		
-	       		// send mail using server
-		        sender1 =new Sender("feedback@mail.example", "YOUR_MAIL_PASSWORD");
-				boolean s;
-				
+	       		// send mail using server; the password comes from the mail.smtp.password setting
+		        sender1 =new Sender("feedback@mail.example", System.getProperty("mail.smtp.password"));
+				// The mail goes out on its own thread, so a slow server cannot freeze the screen;
+				// the answer is shown on the UI thread while the screen still has its window.
+				new Thread(new Runnable() {
+				public void run() {
+			try
+			{
 				// The address typed by the user is passed along with the body; a false result
 				// shows the failure dialog.
-				s=sender1.sendMail("Feedback News Application...", feedBack,to,"feedback@mail.example");
+				final boolean s=sender1.sendMail("Feedback News Application...", feedBack,to,"feedback@mail.example");
+				runOnUiThread(new Runnable() {
+				public void run() {
+				if (getWindow().getDecorView().getWindowToken() == null)
+					return;
 				if(s)
 				{
-			    AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+			    AlertDialog.Builder alertbox = new AlertDialog.Builder(MustWatchFeedback.this);
 	        	alertbox.setMessage("Feed back send Successfully...");
 	        	alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener()
 	        	{
@@ -287,26 +287,35 @@ public class MustWatchFeedback extends Activity implements View.OnClickListener
 				}
 				else
 				{
-					AlertDialog.Builder alertbox = new AlertDialog.Builder(this); alertbox.setMessage("Feed back not send Successfully...");
+					AlertDialog.Builder alertbox = new AlertDialog.Builder(MustWatchFeedback.this); alertbox.setMessage("Feed back not send Successfully...");
 		        	alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
 		        	public void onClick(DialogInterface arg0, int arg1) {
 		        	}
 		        	});
 		        	      alertbox.show();
 				}
+				}
+				});
 			
 			}catch(Exception e){
-		 	// Any exception during building or sending ends in the same failure dialog as a false
-		 	// result.
-		 	AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+		 	// Any exception during sending ends in the same failure dialog as a false result.
+			runOnUiThread(new Runnable() {
+			public void run() {
+			if (getWindow().getDecorView().getWindowToken() == null)
+				return;
+		 	AlertDialog.Builder alertbox = new AlertDialog.Builder(MustWatchFeedback.this);
         	alertbox.setMessage("Feed back not send Successfully");
         	alertbox.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
         	public void onClick(DialogInterface arg0, int arg1) {
         	}
         	});
 		      alertbox.show();
+			}
+			});
 		    		Log.e("SendMail", e.getMessage(), e);
 		}
+				}
+				}).start();
 		}
 		else
 		{
