@@ -58,7 +58,9 @@ public class ImageReader
 
 					// decodeStream returns null when the content is not a decodable image; that
 					// case is handled just below.
-					Bitmap pic = BitmapFactory.decodeStream((InputStream) new URL(urlimage).getContent());
+					InputStream in = (InputStream) new URL(urlimage).getContent();
+					Bitmap pic = BitmapFactory.decodeStream(in);
+					in.close();
 					if (pic == null)
 						image_d[i] = null;
 					else
@@ -107,7 +109,9 @@ public class ImageReader
 				{
 					String urlimage = imageUrl[i];
 
-					Bitmap pic = BitmapFactory.decodeStream((InputStream) new URL(urlimage).getContent());
+					InputStream in = (InputStream) new URL(urlimage).getContent();
+					Bitmap pic = BitmapFactory.decodeStream(in);
+					in.close();
 					if (pic == null)
 						image_d[i] = null;
 					else
@@ -146,6 +150,7 @@ public class ImageReader
 
 				InputStream is = connection.getInputStream();
 				Bitmap img1 = BitmapFactory.decodeStream(is);
+				is.close();
 
 				image_detail[i] = new BitmapDrawable(img1);
 			}
@@ -183,7 +188,9 @@ public class ImageReader
 
 				else
 				{
-					Bitmap pic = BitmapFactory.decodeStream((InputStream) new URL(imageurl[i]).getContent());
+					InputStream in = (InputStream) new URL(imageurl[i]).getContent();
+					Bitmap pic = BitmapFactory.decodeStream(in);
+					in.close();
 					if (pic == null)
 						image_detail[i] = null;
 					else

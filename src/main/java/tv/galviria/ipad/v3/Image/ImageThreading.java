@@ -109,7 +109,9 @@ public class ImageThreading implements Runnable
 				{
 					String urlimage = imageUrl[i];
 					System.out.println(imageUrl[i] + "" + urlimage);
-					Bitmap pic = BitmapFactory.decodeStream((InputStream) new URL(urlimage).getContent());
+					InputStream in = (InputStream) new URL(urlimage).getContent();
+					Bitmap pic = BitmapFactory.decodeStream(in);
+					in.close();
 					if (pic == null)
 						image_d[i] = null;
 					else
