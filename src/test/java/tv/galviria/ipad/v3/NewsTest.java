@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.google.ads.AdView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -121,6 +124,7 @@ public class NewsTest {
 	/** Every news screen: a category tap opens the next one, which shows its news, and its menu works. */
 	@Test
 	public void eachCategoryTapOpensThatCategoryAndEachMenuWorks() throws Exception {
+		int connections = Screens.mainThreadConnections;
 		Activity screen = headlines();
 		for (String name : CATEGORIES) {
 			LinearLayout labels = screen.findViewById(R.id.layoutHeaderHorizontal1);
@@ -143,6 +147,8 @@ public class NewsTest {
 			screen = next;
 		}
 		assertTrue(screen instanceof MainNewsHeadlines);
+		// news and images load on the screens' own threads, none on the main thread
+		assertEquals(connections, Screens.mainThreadConnections);
 	}
 
 	@Test
@@ -156,7 +162,7 @@ public class NewsTest {
 	}
 
 	@Test
-	public void liveStreamPlaysItsPathOrShowsTheError() {
+	public void liveStreamPlaysItsPathOrShowsTheError() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class)
 				.putExtra("path", "rtsp://127.0.0.1/test/stream.sdp");
 		Activity live = Robolectric.buildActivity(LiveStreaming.class, intent).setup().get();
@@ -166,11 +172,29 @@ public class NewsTest {
 
 		Bundle none = new Bundle();
 		none.putString("other", "x");
-		Robolectric.buildActivity(LiveStreaming.class,
-				new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class).putExtras(none)).setup();
+		Activity failed = Robolectric.buildActivity(LiveStreaming.class,
+				new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class).putExtras(none)).setup().get();
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(error.isShowing());
 		assertEquals("Connection Error...", shadowOf(error).getMessage());
+		assertFalse(((ProgressDialog) Screens.field(failed, "progressDialog")).isShowing());
+	}
+
+	/** Leaving a screen while it loads (Back, or turning the tablet) takes its loading dialog along. */
+	@Test
+	public void closingAScreenWhileItLoadsClosesItsDialog() throws Exception {
+		Intent stream = new Intent(RuntimeEnvironment.getApplication(), LiveStreaming.class)
+				.putExtra("path", "rtsp://127.0.0.1/test/stream.sdp");
+		ActivityController<?> live = Robolectric.buildActivity(LiveStreaming.class, stream).setup();
+		ActivityController<?> news = Robolectric.buildActivity(MainNewsHeadlines.class).setup();
+		for (ActivityController<?> screen : Arrays.asList(live, news)) {
+			ProgressDialog loading = (ProgressDialog) Screens.field(screen.get(), "progressDialog");
+			screen.destroy();
+			assertFalse(loading.isShowing());
+		}
+		((Thread) Screens.field(news.get(), "thread")).join(60000);
+		Screens.idle();
+		assertTrue(Screens.crashes.isEmpty());
 	}
 
 	/** A link in the like-box opens outside through ACTION_VIEW. */
@@ -207,6 +231,26 @@ public class NewsTest {
 			Activity screen = headlines();
 			assertEquals("No News Available this time...!", text(screen, R.id.txtHeader));
 			assertTrue(Screens.buttonsWithId(root(screen), 222).isEmpty());
+		} finally {
+			System.setProperty("http.proxyPort", "9000");
+			server.destroy();
+		}
+	}
+
+	/** A category whose first story has no image keeps its strip button, with the fallback icon. */
+	@Test
+	public void aCategoryWithoutAnImageKeepsItsStripButton() throws Exception {
+		Path rss = Files.createDirectories(Files.createTempDirectory("feeds").resolve("channel.example/rss"));
+		Files.copy(Paths.get("stubs/feedserver/web/channel.example/rss/headlines.xml"), rss.resolve("headlines.xml"));
+		Files.write(rss.resolve("wired.xml"), ("<rss><channel><item><title>Phone makers meet regulators</title>"
+				+ "<pubDate>Mon, 01 Jul 2013</pubDate><description>New rules.</description></item></channel></rss>").getBytes());
+		Process server = Screens.feedServer(9002, rss.getParent().getParent().toString());
+		System.setProperty("http.proxyPort", "9002");
+		try {
+			Activity screen = headlines();
+			assertEquals(Arrays.asList("Budget passes in late-night session", "Phone makers meet regulators"),
+					Screens.buttonsWithId(root(screen), 111));
+			assertEquals(3, Screens.buttonsWithId(root(screen), 222).size());
 		} finally {
 			System.setProperty("http.proxyPort", "9000");
 			server.destroy();

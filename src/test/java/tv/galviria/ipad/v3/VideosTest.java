@@ -1,11 +1,13 @@
 package tv.galviria.ipad.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -109,8 +111,11 @@ public class VideosTest {
 			assertTrue(!empty.isFinishing());
 			message = (TextView) ((LinearLayout) empty.findViewById(R.id.layoutLeftButtons_program)).getChildAt(0);
 			assertEquals("  No New Available This Time ", message.getText().toString());
+			Activity form = Screens.tapOpen(empty, (Button) empty.findViewById(R.id.submit_program));
+			assertFalse(((ProgressDialog) Screens.field(form, "progressDialog")).isShowing());
 
 			Files.write(programs, Files.readAllBytes(Paths.get("stubs/feedserver/web/news.example/news_iphone_programs_2.php")));
+			assertEquals("[Evening Talk, On the Road]", list(fromMenu(R.id.btn_opt3_news)));
 			Files.createDirectories(web.resolve("news.example/programs"));
 			Files.copy(Paths.get("stubs/feedserver/web/news.example/programs/talk.xml"),
 					web.resolve("news.example/programs/talk.xml"));
@@ -120,6 +125,28 @@ public class VideosTest {
 			assertTrue(alert.isShowing());
 			assertEquals("No New Available This Time ", shadowOf(alert).getMessage());
 			assertEquals("[Evening Talk: energy crisis, Evening Talk: elections]", grid(screen));
+			assertTrue(Screens.crashes.isEmpty());
+		} finally {
+			System.setProperty("http.proxyPort", "9000");
+			server.destroy();
+		}
+	}
+
+	/** Must Watch leaves out the items with an empty field and shows the rest. */
+	@Test
+	public void mustWatchLeavesOutItemsWithAnEmptyField() throws Exception {
+		Path web = Files.createTempDirectory("feeds");
+		String item = "<item><title>%s</title><link>%s</link><pubDate>Mon, 01 Jul 2013</pubDate><description>%s</description></item>";
+		Files.write(Files.createDirectories(web.resolve("channel.example")).resolve("slug_you_xml.php"), ("<rss><channel>"
+				+ String.format(item, "Interview", WATCH + "kXyWmR2pQ3a", "The minister speaks.")
+				+ String.format(item, "Behind the scenes", WATCH + "Lm4Np7Qr8sT", "")
+				+ String.format(item, "Weekly review", WATCH + "Za1Bc2De3Fg", "The week in ten minutes.")
+				+ String.format(item, "Coming soon", "", "A new series.") + "</channel></rss>").getBytes());
+		Process server = Screens.feedServer(9003, web.toString());
+		System.setProperty("http.proxyPort", "9003");
+		try {
+			assertEquals("[Interview, Weekly review]", grid(fromMenu(R.id.btn_opt2_news)));
+			assertTrue(Screens.crashes.isEmpty());
 		} finally {
 			System.setProperty("http.proxyPort", "9000");
 			server.destroy();

@@ -50,22 +50,24 @@ this.proList= new Programlist();
 		return heading;
 	}
 	/**
-	 * program.getDetails() must be non-null with at least one entry, because its first value is
-	 * the URL for the Programlist fetch. The results are copied into this object for the watching
-	 * thread.
+	 * The first value of program.getDetails() is the URL for the Programlist fetch. Without a
+	 * program list (no reply, an error or "NoNews") details stay null and only the program's
+	 * message is left to show. The results are copied into this object for the watching thread.
 	 */
 	public void run() {
 		int i=0;
 		program.getHeadingNews();
 		setProgram(program);
 		details = program.getDetails();
-		proList.setUrl(details[i]);
-		proList.getHeadingNews();
-		setProgramList(proList);
-		heading = proList.getHeading();
-		mediaUrl = proList.getMediaLink();
-		pubDates = proList.getPubDate();
-		imageUrl= proList.getImageLink();
+		if (details != null) {
+			proList.setUrl(details[i]);
+			proList.getHeadingNews();
+			setProgramList(proList);
+			heading = proList.getHeading();
+			mediaUrl = proList.getMediaLink();
+			pubDates = proList.getPubDate();
+			imageUrl= proList.getImageLink();
+		}
 	}
 
 }

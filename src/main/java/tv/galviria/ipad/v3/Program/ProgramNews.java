@@ -238,8 +238,8 @@ public class ProgramNews extends Activity implements View.OnClickListener, Runna
    if(proImageLink.length>0){
    image_detail= imageReader.getThumbline(proImageLink);
    }
-	Log.e("System.out", ""+image_detail.length);
 if(image_detail!=null){  
+	Log.e("System.out", ""+image_detail.length);
 int total=promediaUrl.length;
 int column= 2;
 // Rows round up: 5 tiles in 2 columns give 3 rows.
@@ -375,8 +375,9 @@ tl.addView(tr);
 				heading= news.getHeading();
            det= news.getDetails();  
            imgLink= news.getMediaLink();
-           // Thumbnails load here, off the UI thread, so the posted block only places them.
-           if(proImageLink.length>0){
+           // Thumbnails load here, off the UI thread, so the posted block only places them. A first
+           // program without episodes ("NoNews") leaves proImageLink null and the grid empty.
+           if(proImageLink!=null && proImageLink.length>0){
            image_detail= imageReader.getThumbline(proImageLink);
            }
 			if(imgLink.length>0){
@@ -550,5 +551,13 @@ tl.addView(tr);
 	    		startActivity( browse );
 	    	return true;
 	    }
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 }

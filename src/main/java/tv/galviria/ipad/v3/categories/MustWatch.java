@@ -4,6 +4,7 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -149,8 +150,9 @@ public class MustWatch implements Runnable {
 		String[] news = res.split("]techdet");
 
 
-		// Only whole items get slots, for example 9 pieces give 9 / 4 = 2.
-		int len = news.length / 4;
+		// Slots round up, so a last item cut short (split drops a trailing empty field) still has
+		// room; for example 7 pieces give 2.
+		int len = (news.length + 3) / 4;
 
 		int counter = 0;
 
@@ -221,6 +223,12 @@ public class MustWatch implements Runnable {
 
 		}
 
+		// A dropped or cut-short item leaves its slot at the end unfinished, so only the m whole
+		// items are kept.
+		heading = Arrays.copyOf(heading, m);
+		details = Arrays.copyOf(details, m);
+		pubdate = Arrays.copyOf(pubdate, m);
+		mediaLink = Arrays.copyOf(mediaLink, m);
 	}
 
 	@Override

@@ -182,17 +182,20 @@ public class NewsConnection {
     }
 
     private void newsArray(String res) {
-        // Part one holds the selected category, with three header pieces followed by its items.
-        // Part two holds the other categories as name, heading and image triples.
+        // Part one holds the selected category's name followed by its items; its row takes the
+        // first item's heading and image. Part two holds the other categories as name, heading and
+        // image triples.
         String[] seprator = res.split("]NewsHeaderDetail");
 
         // Only a reply made solely of separators gives zero parts. A reply with no second part
         // throws at seprator[1], which getHeadingNews catches.
         if (seprator.length > 0) {
 
-            String[] news = seprator[0].split("]techdet");
+            // The limit -1 keeps a trailing empty piece, such as a missing image or text at the
+            // end, so the pieces stay in fours and threes.
+            String[] news = seprator[0].split("]techdet", -1);
 
-            String[] newsheader = seprator[1].split("]techdet");
+            String[] newsheader = seprator[1].split("]techdet", -1);
 
             // One row per triple plus one row for the selected category, for example 9 pieces give
             // 3 + 1 = 4 rows.
@@ -207,8 +210,9 @@ public class NewsConnection {
             for (int i = 0; i < newsheader.length; i++) {
                 // the selected type's own header goes in at its index
                 if (index == j) {
+                    // trimmed like the other rows, so the tapped button's text finds it
                     headerStore[j][0] = news[0];
-                    headerStore[j][1] = news[1];
+                    headerStore[j][1] = news[1].trim();
                     headerStore[j][2] = news[2];
 
                     j++;
@@ -237,7 +241,7 @@ public class NewsConnection {
             // If index lies past every other row, the selected row is appended last.
             if (j < len) {
                 headerStore[j][0] = news[0];
-                headerStore[j][1] = news[1];
+                headerStore[j][1] = news[1].trim();
                 headerStore[j][2] = news[2];
                 j++;
             }

@@ -43,7 +43,7 @@ public class LiveStreaming extends Activity implements Runnable {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			// Extras without "path" leave SrcPath null. That throws here at the latest at
-			// SrcPath.equals, and the catch shows the error dialog.
+			// SrcPath.equals, and the catch closes the loading dialog and shows the error dialog.
 			Bundle b = getIntent().getExtras();
 
 			if (b != null) {
@@ -79,6 +79,8 @@ public class LiveStreaming extends Activity implements Runnable {
 			thread.start();
 		} catch (Exception e) {
 
+			// The loading thread never started, so nothing else would close this dialog.
+			progressDialog.dismiss();
 			AlertDialog ad = new AlertDialog.Builder(this).create();
 			ad.setCancelable(false); // This blocks the 'BACK' button
 			ad.setIcon(R.drawable.dunyamesg);
@@ -158,6 +160,14 @@ public class LiveStreaming extends Activity implements Runnable {
 			thread.interrupt();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 }

@@ -262,6 +262,10 @@ public class BusinessNews extends Activity implements View.OnClickListener, Runn
 
 		}
 
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// Everything that touches views runs on the main thread. Any exception while the strips
 		// are built sends the user back to the headlines screen.
 		handler.post(new Runnable() {
@@ -272,7 +276,6 @@ public class BusinessNews extends Activity implements View.OnClickListener, Runn
 				try {
 					// headerStore is null when the loader got nothing from the server.
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();// set views for left buttons..
 
@@ -735,4 +738,12 @@ public class BusinessNews extends Activity implements View.OnClickListener, Runn
 			        return true;
 			    }
 			}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 }

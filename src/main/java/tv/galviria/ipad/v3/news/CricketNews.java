@@ -205,6 +205,10 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 			startActivity(intent);
 			ex.printStackTrace();
 		}
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// Views may only be touched on the UI thread, so all layout work is posted. getImages()
 		// must run first because setHeaderButton() and setLeft() read the arrays it fills.
 		handler.post(new Runnable() {
@@ -214,7 +218,6 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 				progressDialog.dismiss();
 				try {
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();
 
@@ -456,8 +459,8 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 		String textHead = b.getText().toString().trim();
 
 		System.out.println(textHead + v.getId());
-		// This local type hides the field. The opt1 and submit branches below use the field, which
-		// is the category this screen was opened with.
+		// This local type hides the field, so the opt1 and submit branches below pass a null
+		// category on, as the other news screens do.
 		String type = null;
 		int id = 0;
 		// Header buttons all share id 111. The row is found by headline text and also by the tag
@@ -698,4 +701,12 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 	// FOR HEADERS
 	NewsHeaders headers;
 	ImageReader imageReader;
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 }

@@ -197,6 +197,10 @@ public class EducationNews extends Activity implements OnClickListener,
 			ex.printStackTrace();
 		}
 
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// dismiss the ProgressDialog and build the views
 		handler.post(new Runnable() {
 			public void run() {
@@ -204,7 +208,6 @@ public class EducationNews extends Activity implements OnClickListener,
 				try {
 
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();
 					}else{
@@ -697,6 +700,14 @@ public class EducationNews extends Activity implements OnClickListener,
 			startActivity(browse);
 			return true;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 }

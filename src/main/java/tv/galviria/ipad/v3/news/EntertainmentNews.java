@@ -212,16 +212,18 @@ public class EntertainmentNews extends Activity implements View.OnClickListener,
 			ex.printStackTrace();
 		}
 
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				 // Views are only touched in this posted block, on the UI thread. The order
-				 // getImages, setHeaderButton, setLeft matters, because the last two read arrays
-				 // that getImages fills.
+				 // Views are only touched in this posted block, on the UI thread. setHeaderButton
+				 // and setLeft read the arrays that getImages filled before the post.
 				 progressDialog.dismiss();
 				try {
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();
 					} else
@@ -668,5 +670,13 @@ public class EntertainmentNews extends Activity implements View.OnClickListener,
 			startActivity(browse);
 			return true;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 }

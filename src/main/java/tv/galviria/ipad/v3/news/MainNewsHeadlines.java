@@ -213,6 +213,10 @@ public class MainNewsHeadlines extends Activity implements OnClickListener,
 			ex.printStackTrace();
 		}
 
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// View work is posted to the handler created in onCreate, so it runs on the UI thread. The
 		// dialog is dismissed whether or not any news arrived.
 		handler.post(new Runnable() {
@@ -220,10 +224,9 @@ public class MainNewsHeadlines extends Activity implements OnClickListener,
 				progressDialog.dismiss();
 				try {
 					if (headerStore != null) {
-						// Order matters here. getImages fills the drawable arrays that
+						// getImages, run before this post, fills the drawable arrays that
 						// setHeaderButton and setLeft test for null. If it fails, both draw
 						// nothing and the "no news" text is shown.
-						getImages();
 						setHeaderButton();
 						setLeft();
 					} else {
@@ -621,5 +624,13 @@ public class MainNewsHeadlines extends Activity implements OnClickListener,
 			startActivity(browse);
 			return true;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 }

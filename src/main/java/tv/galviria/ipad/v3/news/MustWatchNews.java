@@ -390,5 +390,13 @@ public class MustWatchNews extends Activity implements View.OnClickListener, Run
 			// to the default system behavior
 			return super.onKeyDown(keyCode, event);
 		}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 	 
 		}

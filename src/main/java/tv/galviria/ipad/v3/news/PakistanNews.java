@@ -244,6 +244,10 @@ public class PakistanNews extends Activity implements View.OnClickListener,
 
 			ex.printStackTrace();
 		}
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// View work must run on the UI thread, so the dialog dismissal and all view building are
 		// posted through the handler created in onCreate.
 		handler.post(new Runnable() {
@@ -251,7 +255,6 @@ public class PakistanNews extends Activity implements View.OnClickListener,
 				progressDialog.dismiss();
 				try {
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();
 					} else {
@@ -853,6 +856,14 @@ public class PakistanNews extends Activity implements View.OnClickListener,
 			}
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 }

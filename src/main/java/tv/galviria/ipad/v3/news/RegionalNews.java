@@ -195,6 +195,10 @@ public class RegionalNews extends Activity implements
 			ex.printStackTrace();
 		}
 
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// build the UI on the main thread once loading is done
 		handler.post(new Runnable()
 				{
@@ -206,7 +210,6 @@ public class RegionalNews extends Activity implements
 
 								// getImages must run first because setHeaderButton and setLeft do
 								// nothing unless image_headers and image_d are filled.
-								getImages();
 								setHeaderButton();
 
 								setLeft();
@@ -739,5 +742,13 @@ public class RegionalNews extends Activity implements
 			startActivity(browse);
 			return true;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 }// class

@@ -204,6 +204,10 @@ public class SportsNews extends Activity implements OnClickListener, Runnable {
 			ex.printStackTrace();
 
 		}
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// This runs on the main looper, so it cannot execute before onCreate has finished and set
 		// the content view.
 		handler.post(new Runnable() {
@@ -215,7 +219,6 @@ public class SportsNews extends Activity implements OnClickListener, Runnable {
 					// reads image_d and imagecopy. Any exception sends the user back to the
 					// headlines screen.
 					if (headerStore != null) {
-						getImages();
 						setHeaderButton();
 						setLeft();
 					} else {
@@ -692,5 +695,13 @@ public class SportsNews extends Activity implements OnClickListener, Runnable {
 	        SportsNews.this.startActivity( browse );
 	        return true;
 	    }
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 }

@@ -225,6 +225,10 @@ public class TechnologyNews extends Activity implements OnClickListener,Runnable
 			startActivity(intent);
 			ex.printStackTrace();
 		}
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		handler.post(new Runnable() 
 			{ 
 		
@@ -233,11 +237,10 @@ public class TechnologyNews extends Activity implements OnClickListener,Runnable
 				progressDialog.dismiss(); //dismisses the Progress Dialog
 				try
 				{
-					// The order matters: getImages() fills image_headers and image_d, and
+					// getImages(), run before the post, fills image_headers and image_d, and
 					// setHeaderButton() and setLeft() do nothing useful while those are null.
 					if(headerStore!=null)// Tests that Data exists
 					{
-						getImages();	
 						setHeaderButton(); 
 						setLeft();  
 					}  
@@ -767,6 +770,14 @@ public class TechnologyNews extends Activity implements OnClickListener,Runnable
 		    return true;
 		}
 		}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 	
 	
 }

@@ -181,6 +181,10 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
 			startActivity(intent);
 			ex.printStackTrace();}
 		
+		// Images load here, off the UI thread; the posted block below only places them.
+		if (headerStore != null) {
+			getImages();
+		}
 		// Posted to the main-thread handler because views may only be touched there; it runs after
 		// onCreate returns, so the views looked up there exist by then.
 		handler.post(new Runnable() {
@@ -192,7 +196,6 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
 						// getImages must run first: it fills image_headers, image_d and imagecopy,
 						// which setHeaderButton and setLeft read; if it fails, they stay null and
 						// "No News Available" is shown.
-						getImages();
 						setHeaderButton();						
 						setLeft();										
 					}else
@@ -592,6 +595,14 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
                     return true;
             }
     }
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 	
 	
 	

@@ -208,6 +208,10 @@ public class WorldNews extends Activity implements OnClickListener,Runnable{
 			e.printStackTrace();
 		}
 
+        // Images load here, off the UI thread; the posted block below only places them.
+        if (headerStore != null) {
+            getImages();
+        }
         // View work is posted to the handler because views may only be changed on the UI thread. A
         // null header store means no data arrived, and only the heading text changes.
         handler.post(new Runnable() {
@@ -219,7 +223,6 @@ public class WorldNews extends Activity implements OnClickListener,Runnable{
                 progressDialog.dismiss();
                 try{
                 	if(headerStore!=null){
-        		getImages();
         		setHeaderButton();
         		setLeft();
         	}
@@ -714,6 +717,14 @@ private void setLeft() {
             startActivity(i);
 	        return true;
 	    }
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen (Back, or turning the tablet); the dismiss that
+		// the loader posts later then does nothing.
+		progressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 }
