@@ -285,7 +285,7 @@ public class RegionalNews extends Activity implements
 								getResources(), R.drawable.icons);
 
 						Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit,
-								60 * 3, 75, true);
+								180, 75, true);
 
 						icon = new BitmapDrawable(mutableBitmap);
 						b.setCompoundDrawablesWithIntrinsicBounds(null, icon,
@@ -368,7 +368,7 @@ public class RegionalNews extends Activity implements
 					// This is the fallback for a missing headline image, scaled to 210 x 95 px.
 					// The same size is used for the detail image.
 					Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit,
-							70 * 3, 95, true);
+							210, 95, true);
 
 					icon = new BitmapDrawable(mutableBitmap);
 
@@ -406,7 +406,7 @@ public class RegionalNews extends Activity implements
 				Bitmap bit = BitmapFactory.decodeResource(getResources(),
 						R.drawable.icons);
 
-				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 70 * 3,
+				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 210,
 						95, true);
 
 				icon = new BitmapDrawable(mutableBitmap);
@@ -647,7 +647,7 @@ public class RegionalNews extends Activity implements
 				Bitmap bit = BitmapFactory.decodeResource(getResources(),
 						R.drawable.icons);
 
-				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 70 * 3,
+				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 210,
 						95, true);
 
 				icon = new BitmapDrawable(mutableBitmap);

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -241,7 +242,7 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
 			}else{
 			textHeader.setTextColor(Color.WHITE);}
 			textHeader.setTextSize(12);
-			textHeader.setGravity(1);
+			textHeader.setGravity(Gravity.CENTER_HORIZONTAL);
 			llHeader1.addView(textHeader);
 			
 			Button b = new Button(this);
@@ -259,7 +260,7 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
 			  	b.setOnClickListener(this);
 			  	b.setBackgroundResource(R.drawable.backframe);
 			  	b.setTextSize(10);
-			  	b.setGravity(3);
+			  	b.setGravity(Gravity.LEFT);
 				b.setText(headerStore[i][1]);
 				// All category buttons share id 111, so onClick tells them apart by the row index
 				// stored in the tag.
@@ -327,7 +328,7 @@ public class WiredNews extends Activity implements View.OnClickListener,Runnable
 			  	b.setHeight(140);
 			  	b.setWidth(200);
 			  	b.setTextSize(13);
-			  	b.setGravity(3);
+			  	b.setGravity(Gravity.LEFT);
 			  	b.setText(heading[i]);	
 				// Headline buttons share id 222; onClick finds the entry by matching the button
 				// text.

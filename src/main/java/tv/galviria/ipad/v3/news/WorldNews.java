@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -280,8 +281,7 @@ public class WorldNews extends Activity implements OnClickListener,Runnable{
 	            	textHeader.setTextColor(Color.WHITE);
 	            }
 	            textHeader.setTextSize(12);
-	            // Gravity value 1 is CENTER_HORIZONTAL.
-	            textHeader.setGravity(1);
+	            textHeader.setGravity(Gravity.CENTER_HORIZONTAL);
 				llHeader1.addView(textHeader);
 				
 				Button b=new Button(this);
@@ -299,8 +299,7 @@ public class WorldNews extends Activity implements OnClickListener,Runnable{
 				b.setOnClickListener(this);
 				b.setBackgroundResource(R.drawable.backframe);
 				b.setTextSize(10);
-				// Gravity value 3 is LEFT.
-				b.setGravity(3);
+				b.setGravity(Gravity.LEFT);
 				b.setText(headerStore[i][1]);
 				// Every header button shares id 111. onClick uses this id to tell header buttons
 				// apart and reads the row from the tag.
@@ -375,7 +374,7 @@ private void setLeft() {
 		b.setHeight(140);
 		b.setWidth(200);
 		b.setTextSize(13);
-		b.setGravity(3);
+		b.setGravity(Gravity.LEFT);
 		b.setText(heading[i]);
 		// Every left button shares id 222, and onClick finds the item by matching the button text
 		// against heading.
