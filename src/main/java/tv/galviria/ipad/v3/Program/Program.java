@@ -63,7 +63,7 @@ public class Program  implements Runnable {
              StrictMode.setThreadPolicy(tp);
             final String response= Connection.executeHttpPost(urlServer,nameValuePairs);
             if(response!=null){
-        	res = response.toString();
+        	res = response;
         	// On "NoNews", a null response or an exception, only message is set. The arrays keep
         	// their earlier values, which are null on a first call.
         	if(res.trim().equals("NoNews")){

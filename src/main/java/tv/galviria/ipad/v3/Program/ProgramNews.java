@@ -367,7 +367,6 @@ tl.addView(tr);
 			   	proPubdate=program.getPubDate();
 				proImageLink=program.getImageUrl();
 				this.imageReader= new ImageReader();
-				String response= news.res;
 				this.message= news.getMessage();
 				// The screen decides by message: a "NoNews" reply or no reply sets it and leaves the
 				// arrays null.

@@ -104,7 +104,7 @@ public class MustWatch implements Runnable {
 							postParameters);
 
 			if (response != null) {
-				res = response.toString();
+				res = response;
 
 				// A trimmed reply of "NoNews" leaves the four arrays as they were, which is null
 				// on a new object.

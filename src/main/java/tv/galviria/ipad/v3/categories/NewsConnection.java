@@ -159,7 +159,7 @@ public class NewsConnection {
                             postParameters);
 
             if (response != null) {
-                res = response.toString();
+                res = response;
 
                 if (res.trim().equals("NoNews")) {
                     message = "No New Available This Time ...";

@@ -144,7 +144,6 @@ public class LiveStreaming extends Activity implements Runnable {
 
 			Log.e("Error", "Error in the code : " + e.toString());
 			e.printStackTrace();
-			e.printStackTrace();
 		}
 
 		handler.post(new Runnable() {

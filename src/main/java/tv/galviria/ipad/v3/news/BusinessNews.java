@@ -391,7 +391,7 @@ public class BusinessNews extends Activity implements View.OnClickListener, Runn
 					// The tag holds the row index that tells them apart.
 					b.setId(111);
 					// set tag for identification
-					b.setTag(Integer.valueOf(i));
+					b.setTag(i);
 					// Get Header image button view.....
 					llHeader2.addView(b, paramsb);
 				}

@@ -467,13 +467,12 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 		// index, so two rows with equal headlines still resolve to the one tapped. If nothing
 		// matches, type stays null and the tap does nothing.
 		if (v.getId() == 111) {
-			int x = 0;
-			x = ((Integer) b.getTag()).intValue();
-			System.out.println(x);
+			int tag = (Integer) b.getTag();
+			System.out.println(tag);
 			for (int i = 0; i < headerStore.length; i++) {
 				String s = headerStore[i][1];
-				if (s.equals(textHead.toString())) {
-					if (i == x) {
+				if (s.equals(textHead)) {
+					if (i == tag) {
 						id = i;
 						type = headerStore[i][0].trim();
 						System.out.println(type + i + textHead);
@@ -615,7 +614,7 @@ public class CricketNews extends Activity implements View.OnClickListener, Runna
 			int i;
 			for (i = 0; i < heading.length; i++) {
 				String s = heading[i];
-				if (s.equals(textHead.toString())) {
+				if (s.equals(textHead)) {
 					id = i;
 					break;
 				}

@@ -414,16 +414,16 @@ public class EducationNews extends Activity implements OnClickListener,
 		System.out.println(name + v.getId());
 
 		if (v.getId() == 111) {
-			int x = (Integer) button.getTag();
-			System.out.println(x);
+			int tag = (Integer) button.getTag();
+			System.out.println(tag);
 
 			String s;
 			for (int i = 0; i < headerStore.length; i++) {
 				s = headerStore[i][1];
 
-				// Requiring both the text match and i == x picks the tapped row even when two rows
+				// Requiring both the text match and i == tag picks the tapped row even when two rows
 				// share the same heading text.
-				if (s.equals(name) && i == x) {
+				if (s.equals(name) && i == tag) {
 
 					pos = i;
 					headerN = headerStore[i][0].trim();

@@ -185,7 +185,7 @@ public class Feedback extends Activity implements View.OnClickListener
 			   {
 				   
 				   // Headers without a loaded image get the app icon scaled to 180 by 75.
-				   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), (int)(180),(int)(75), true));
+				   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), 180,75, true));
 				   
 				   b.setCompoundDrawablesWithIntrinsicBounds(null, icon, null,null);
 			   }
@@ -234,7 +234,7 @@ public class Feedback extends Activity implements View.OnClickListener
 			   else if(detImage[i]==null)
 			   {
 				   
-				   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), (int)(210),(int)(95), true));
+				   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), 210,95, true));
 				   
 				   b.setCompoundDrawablesWithIntrinsicBounds(null, icon, null,null);
 			   }
@@ -261,7 +261,7 @@ public class Feedback extends Activity implements View.OnClickListener
 		   else
 		   {
 			   
-			   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), (int)(210),(int)(95), true));
+			   icon= new BitmapDrawable(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.icons), 210,95, true));
 			   
 			   imageDet.setBackgroundDrawable(icon);
 		   }

@@ -159,11 +159,10 @@ public class MustWatchNews extends Activity implements View.OnClickListener, Run
 						});
 					}
 					// The loader's results are read only after thread1 has ended.
-					String response = mustwatch.res;
 					message=mustwatch.getMessage();
 					if (message == null) {
-						titleLink = mustwatch. getHeading();
-						detailUrl = mustwatch. getMediaLink();
+						titleLink = mustwatch.getHeading();
+						detailUrl = mustwatch.getMediaLink();
 						System.out.println(titleLink.length);
 						detUrl = new String[detailUrl.length];
 						for (int i = 0; i < detailUrl.length; i++) {

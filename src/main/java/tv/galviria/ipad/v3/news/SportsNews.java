@@ -392,14 +392,14 @@ public class SportsNews extends Activity implements OnClickListener, Runnable {
 
 	public void onClick(View v) {
 		// The cast holds because only Buttons are given this listener.
-		Button button = ((Button) v);
+		Button button = (Button) v;
 
 		String name = button.getText().toString().trim();
-		System.out.println((name + v.getId()));
+		System.out.println(name + v.getId());
 		String newsName = null;
 		int index = 0;
 		if (v.getId() == 111) {
-			int tag = ((Integer) button.getTag()).intValue();
+			int tag = (Integer) button.getTag();
 			System.out.println(tag);
 			for (int i = 0; i < headerStore.length; i++) {
 				String s = headerStore[i][1];
