@@ -138,7 +138,7 @@ public class ImageReader
 	{
 		StrictMode.ThreadPolicy tp = StrictMode.ThreadPolicy.LAX;
 		StrictMode.setThreadPolicy(tp);
-		// Both detailImage and getThumbline reassign image_detail. Each call builds a new array,
+		// Both detailImage and getThumbnail reassign image_detail. Each call builds a new array,
 		// so an array returned earlier is not changed by a later call.
 		image_detail = new BitmapDrawable[urlimage.length];
 		for (int i = 0; i < urlimage.length; i++)
@@ -168,7 +168,7 @@ public class ImageReader
 	 * Same as getImage, but the results are stored in image_detail.
 	 */
 	@SuppressLint("InlinedApi")
-	public BitmapDrawable[] getThumbline(String[] imageurl)
+	public BitmapDrawable[] getThumbnail(String[] imageurl)
 	{
 		StrictMode.ThreadPolicy tp = StrictMode.ThreadPolicy.LAX;
 		StrictMode.setThreadPolicy(tp);

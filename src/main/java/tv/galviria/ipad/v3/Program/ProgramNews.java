@@ -236,7 +236,7 @@ public class ProgramNews extends Activity implements View.OnClickListener, Runna
    ImageReader imageReader= new ImageReader();
    // When the new list is empty, image_detail keeps its earlier value.
    if(proImageLink.length>0){
-   image_detail= imageReader.getThumbline(proImageLink);
+   image_detail= imageReader.getThumbnail(proImageLink);
    }
 if(image_detail!=null){  
 	Log.e("System.out", ""+image_detail.length);
@@ -377,7 +377,7 @@ tl.addView(tr);
            // Thumbnails load here, off the UI thread, so the posted block only places them. A first
            // program without episodes ("NoNews") leaves proImageLink null and the grid empty.
            if(proImageLink!=null && proImageLink.length>0){
-           image_detail= imageReader.getThumbline(proImageLink);
+           image_detail= imageReader.getThumbnail(proImageLink);
            }
 			if(imgLink.length>0){
 				System.out.println(imgLink.length+""+heading.length+""+det.length);

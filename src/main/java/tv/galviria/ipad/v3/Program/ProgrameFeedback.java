@@ -96,7 +96,7 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 				// headerImage is indexed in step with leftText, and detImage in step with
 				// detImagelink. Each array must be at least as long as the one it is paired with.
 				this.headerImage = imageReader.getImage(this.leftimage);
-				this.detImage = imageReader.getThumbline(this.detImagelink);
+				this.detImage = imageReader.getThumbnail(this.detImagelink);
 
 				// This fallback is drawn on any button whose thumbnail is null. If no extras
 				// arrived it stays null until a program button is built, and a null drawable
@@ -374,7 +374,7 @@ public class ProgrameFeedback extends Activity implements View.OnClickListener {
 						Log.e("System.out", "" + this.detText.length);
 
 						ImageReader imageReader = new ImageReader();
-						this.image_detail = imageReader.getThumbline(this.detImagelink);
+						this.image_detail = imageReader.getThumbnail(this.detImagelink);
 
 						Log.e("System.out", "" + this.image_detail.length);
 

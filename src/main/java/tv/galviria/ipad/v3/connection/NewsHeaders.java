@@ -20,10 +20,7 @@ public class NewsHeaders implements Runnable {
     
     String[][] headerStore;
 
-    /**
-     * The setter parameter is lowercase type, while the field is Type.
-     */
-    String Type = null;
+    String type = null;
 
     /**
      * This one object is shared. Callers that obtained it earlier see every later update except in
@@ -34,11 +31,11 @@ public class NewsHeaders implements Runnable {
     NewsConnection con = new NewsConnection();
 
     public String getType() {
-        return Type;
+        return type;
     }
 
     public void setType(String type) {
-        Type = type;
+        this.type = type;
     }
 
     public String[] getHeaderUrl() {
@@ -62,12 +59,9 @@ public class NewsHeaders implements Runnable {
         return resultHeaders;
     }
 
-    /**
-     * Stores into resultHeaders, despite the parameter name.
-     */
-    public void setHeadersResult(String[] textHeader) {
+    public void setHeadersResult(String[] resultHeaders) {
 
-        this.resultHeaders = textHeader;
+        this.resultHeaders = resultHeaders;
     }
 
     public Headlines getHeadlines() {
@@ -105,10 +99,10 @@ public class NewsHeaders implements Runnable {
 
     /**
      * Writes row count of dummyStore as name, first heading and first media link. It needs count
-     * and counterHeader in range and a non-empty media array. The parameter Type shadows the
+     * and counterHeader in range and a non-empty media array. The parameter type shadows the
      * field.
      */
-    private void CalcDummy(String[][] dummyStore, String Type, String url, int count, int counterHeader) {
+    private void CalcDummy(String[][] dummyStore, String type, String url, int count, int counterHeader) {
 
         String dummyHeading[] = con.getHeading();
         String dummyImg[] = con.getMediaLink();
@@ -119,34 +113,34 @@ public class NewsHeaders implements Runnable {
             dummyStore[count][2] = dummyImg[0];
             System.out.println(count);
 
-            if (Type != null) {
-                if (dummyStore[count][0].equals(Type)) {
+            if (type != null) {
+                if (dummyStore[count][0].equals(type)) {
                     // For "Headlines" nothing is copied, so headlines keeps its earlier arrays.
-                    if (Type.equals("Headlines")) {
+                    if (type.equals("Headlines")) {
                         System.out.println("Headlines");
 
-                    } else if (Type.equals("Pakistan")) {
+                    } else if (type.equals("Pakistan")) {
                         System.out.println("pakistan");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("World")) {
+                    } else if (type.equals("World")) {
                         System.out.println("worlds");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Sports")) {
+                    } else if (type.equals("Sports")) {
                         System.out.println("sports");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Business")) {
+                    } else if (type.equals("Business")) {
                         System.out.println("business");
                         // Only Business replaces the object. Earlier holders keep the old arrays
                         // here, while every other branch overwrites the shared one.
@@ -156,42 +150,42 @@ public class NewsHeaders implements Runnable {
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Cricket")) {
+                    } else if (type.equals("Cricket")) {
                         System.out.println("cricket");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Entertainment")) {
+                    } else if (type.equals("Entertainment")) {
                         System.out.println("entertainment");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Education")) {
+                    } else if (type.equals("Education")) {
                         System.out.println("education");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Regional")) {
+                    } else if (type.equals("Regional")) {
                         System.out.println("regional");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Technology")) {
+                    } else if (type.equals("Technology")) {
                         System.out.println("techology");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
                         headlines.setMediaLink(dummyImg);
                         headlines.setPubDate(con.getPubDate());
                         setHeadlines(headlines);
-                    } else if (Type.equals("Wired")) {
+                    } else if (type.equals("Wired")) {
                         System.out.println("wired");
                         headlines.setHeading(dummyHeading);
                         headlines.setDetails(con.getDetails());
@@ -200,7 +194,7 @@ public class NewsHeaders implements Runnable {
                         setHeadlines(headlines);
                     }
                     // This clears the field, not the parameter. Later updates need setType again.
-                    this.Type = null;
+                    this.type = null;
                 }
             }
             dummyHeading = null;
@@ -266,7 +260,7 @@ public class NewsHeaders implements Runnable {
         con = new NewsConnection();
         con.setNewHeader(textHeader);
         con.setUrlHeader(headerUrl);
-        con.setType(Type);
+        con.setType(type);
         con.getHeadingNews();
         // res stays empty when no response arrived. Unlike NewsConnection, this "NoNews" check is
         // untrimmed.

@@ -70,7 +70,7 @@ public class MustWatchFeedback extends Activity implements View.OnClickListener
 				lefturldet=bun.getStringArray("leftdetailUrl");
 				imageReader=new ImageReader();
 				headerImage=imageReader.getImageHeaders(leftimage);
-				image_d=imageReader.getThumbline(leftimage);
+				image_d=imageReader.getThumbnail(leftimage);
 				icon=new BitmapDrawable(Bitmap.createScaledBitmap( BitmapFactory.decodeResource(getResources(), R.drawable.icons),210, 95 , true));
 			}
 			inflater=(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE); 

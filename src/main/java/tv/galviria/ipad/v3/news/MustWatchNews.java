@@ -174,7 +174,7 @@ public class MustWatchNews extends Activity implements View.OnClickListener, Run
 						ImageReader imageReader = new ImageReader();
 						// Both image sets come from the same URLs: image_d fills the grid and
 						// imageLeft fills the side list.
-						image_d = imageReader.getThumbline(detUrl);
+						image_d = imageReader.getThumbnail(detUrl);
 						imageLeft = imageReader.getImage(detUrl);
 					}
 				}

@@ -284,10 +284,10 @@ public class RegionalNews extends Activity implements
 						Bitmap bit = BitmapFactory.decodeResource(
 								getResources(), R.drawable.icons);
 
-						Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit,
+						Bitmap scaledBitmap = Bitmap.createScaledBitmap(bit,
 								180, 75, true);
 
-						icon = new BitmapDrawable(mutableBitmap);
+						icon = new BitmapDrawable(scaledBitmap);
 						b.setCompoundDrawablesWithIntrinsicBounds(null, icon,
 								null, null);
 					}
@@ -367,10 +367,10 @@ public class RegionalNews extends Activity implements
 
 					// This is the fallback for a missing headline image, scaled to 210 x 95 px.
 					// The same size is used for the detail image.
-					Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit,
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bit,
 							210, 95, true);
 
-					icon = new BitmapDrawable(mutableBitmap);
+					icon = new BitmapDrawable(scaledBitmap);
 
 					b.setCompoundDrawablesWithIntrinsicBounds(null, icon, null,
 							null);
@@ -406,10 +406,10 @@ public class RegionalNews extends Activity implements
 				Bitmap bit = BitmapFactory.decodeResource(getResources(),
 						R.drawable.icons);
 
-				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 210,
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(bit, 210,
 						95, true);
 
-				icon = new BitmapDrawable(mutableBitmap);
+				icon = new BitmapDrawable(scaledBitmap);
 
 				imageDet.setBackgroundDrawable(icon);
 
@@ -647,10 +647,10 @@ public class RegionalNews extends Activity implements
 				Bitmap bit = BitmapFactory.decodeResource(getResources(),
 						R.drawable.icons);
 
-				Bitmap mutableBitmap = Bitmap.createScaledBitmap(bit, 210,
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(bit, 210,
 						95, true);
 
-				icon = new BitmapDrawable(mutableBitmap);
+				icon = new BitmapDrawable(scaledBitmap);
 
 				imageDet.setBackgroundDrawable(icon);
 

@@ -413,22 +413,21 @@ private void setLeft() {
 		int position=0;
 		// Every view registered with this listener is a Button, so the cast holds for all of them.
 		Button b = (Button) v;
-		String bu = b.getText().toString().trim();
-		System.out.println(bu+v.getId());
+		String name = b.getText().toString().trim();
+		System.out.println(name+v.getId());
 		String header = null;
 		//getting header click of 2nd header
 		if(v.getId()==111){
-			int titleBody;
-			titleBody = (Integer) b.getTag();
+			int tag = (Integer) b.getTag();
 
-			System.out.println(titleBody);
+			System.out.println(tag);
 			for (int i = 0; i < headerStore.length; i++) {
-				String Header2 = headerStore[i][1];
+				String label = headerStore[i][1];
 				// Both the text and the tag index must match, so headers whose text repeats still
 				// map to the row that was clicked.
-				if (Header2.equals(bu)&&i==titleBody) {
+				if (label.equals(name)&&i==tag) {
 					header = headerStore[i][0].trim();
-					System.out.println(header+i+bu);
+					System.out.println(header+i+name);
 					break;
 				}
 			}
@@ -624,12 +623,12 @@ private void setLeft() {
 			
 				// The first heading with equal text wins, so duplicate headings all open the
 				// earlier item. With no match, position stays 0.
-				if (body.equals(bu)) {
+				if (body.equals(name)) {
 					position = i;//left button clicks
 					break;
 				}
 			}
-			System.out.println(position+bu+det.length+imagecopy.length+heading.length+pubdate.length);
+			System.out.println(position+name+det.length+imagecopy.length+heading.length+pubdate.length);
 			textDetail.setText(det[position]);
 			imageDet.setBackgroundDrawable(imagecopy[position]);
              headingNews.setText(heading[position]);
